@@ -1,0 +1,4 @@
+package org.fenlario.header.core;
+
+public interface AsyncBackup {
+}

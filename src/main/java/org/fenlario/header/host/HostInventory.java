@@ -1,0 +1,4 @@
+package org.fenlario.header.host;
+
+public record HostInventory(String uuid, String clusterUuid, String hypervisorType) {
+}

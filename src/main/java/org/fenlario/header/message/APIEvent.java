@@ -1,0 +1,4 @@
+package org.fenlario.header.message;
+
+public class APIEvent extends MessageReply {
+}

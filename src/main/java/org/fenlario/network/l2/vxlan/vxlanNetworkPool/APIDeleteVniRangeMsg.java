@@ -1,0 +1,6 @@
+package org.fenlario.network.l2.vxlan.vxlanNetworkPool;
+
+import org.fenlario.header.message.Message;
+
+public record APIDeleteVniRangeMsg(String uuid) implements Message {
+}
