@@ -135,6 +135,7 @@ public class VxlanNetworkPoolTest {
 	public void remoteVtepIsStoredOnlyWhenEveryHostTookIt() {
 		hosts.failHost = "h2";
 		assertTrue(error(remote).startsWith("HOST.1000"));
+		assertEquals(1, bus.sent.size());
 		assertEquals(List.of(), rows(RemoteVtepVO.class));
 		hosts.failHost = null;
 		assertEquals(List.of(send(remote)), rows(RemoteVtepVO.class));
