@@ -11,7 +11,6 @@ public class VxlanNetworkPool$9$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// The target is taken from the run arguments, not stored state, so args[0] must hold the
 		// completion.
 		VxlanNetworkPool$9.success_aroundBody0(((VxlanNetworkPool$9) (args[0])));

@@ -8,7 +8,6 @@ public class VxlanNetworkPool$9$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Enters the single-call stage of success; args[0] must be the VxlanNetworkPool$9
 		// instance.
 		VxlanNetworkPool$9.success_aroundBody2(((VxlanNetworkPool$9) (args[0])));

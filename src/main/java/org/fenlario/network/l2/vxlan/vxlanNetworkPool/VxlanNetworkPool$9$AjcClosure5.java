@@ -9,7 +9,6 @@ public class VxlanNetworkPool$9$AjcClosure5 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// The target comes from the run arguments, but the error code comes from stored state
 		// index 1.
 		VxlanNetworkPool$9.fail_aroundBody4(((VxlanNetworkPool$9) (args[0])), ((ErrorCode) (state[1])));

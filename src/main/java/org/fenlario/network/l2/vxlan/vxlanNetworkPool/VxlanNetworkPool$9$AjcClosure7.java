@@ -9,7 +9,6 @@ public class VxlanNetworkPool$9$AjcClosure7 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Resumes failure after the backup advice; stored state index 1 must be the ErrorCode.
 		VxlanNetworkPool$9.fail_aroundBody6(((VxlanNetworkPool$9) (args[0])), ((ErrorCode) (state[1])));
 		return null;

@@ -14,7 +14,6 @@ public class VxlanNetworkPool$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		VxlanNetworkPool.deleteHook_aroundBody0(((VxlanNetworkPool) (state[0])), ((Completion) (state[1])), ((JoinPoint) (state[2])));
 		return null;
 	}

@@ -14,7 +14,6 @@ public class VxlanNetworkPool$AjcClosure11 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		VxlanNetworkPool.handle_aroundBody10(((VxlanNetworkPool) (state[0])), ((L2NetworkDeletionMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;
 	}

@@ -13,7 +13,6 @@ public class VxlanNetworkPool$AjcClosure13 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		VxlanNetworkPool.handle_aroundBody12(((VxlanNetworkPool) (state[0])), ((CreateVtepMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;
 	}

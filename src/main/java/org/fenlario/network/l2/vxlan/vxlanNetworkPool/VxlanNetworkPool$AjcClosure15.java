@@ -13,7 +13,6 @@ public class VxlanNetworkPool$AjcClosure15 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		VxlanNetworkPool.handle_aroundBody14(((VxlanNetworkPool) (state[0])), ((DeleteVtepMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;
 	}

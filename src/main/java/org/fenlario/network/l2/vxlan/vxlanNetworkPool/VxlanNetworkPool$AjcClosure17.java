@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure17 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, remote VTEP delete message, join point; run returns null.
 		VxlanNetworkPool.handle_aroundBody16(((VxlanNetworkPool) (state[0])), ((APIDeleteVxlanPoolRemoteVtepMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure19 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, remote VTEP create message, join point; run returns null.
 		VxlanNetworkPool.handle_aroundBody18(((VxlanNetworkPool) (state[0])), ((APICreateVxlanPoolRemoteVtepMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

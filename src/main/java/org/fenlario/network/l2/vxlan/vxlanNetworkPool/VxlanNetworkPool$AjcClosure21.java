@@ -12,7 +12,6 @@ public class VxlanNetworkPool$AjcClosure21 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Five stored values in body order: pool, message, list, completion, join point. A
 		// different order throws ClassCastException.
 		VxlanNetworkPool.prepareL2NetworkVxlanRemoteVtepOnHosts_aroundBody20(((VxlanNetworkPool) (state[0])), ((APICreateVxlanPoolRemoteVtepMsg) (state[1])), ((List) (state[2])), ((Completion) (state[3])), ((JoinPoint) (state[4])));

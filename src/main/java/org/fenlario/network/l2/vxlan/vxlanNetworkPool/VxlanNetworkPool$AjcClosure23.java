@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure23 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Index 1 must be an APICreateVxlanVtepMsg; the stored pool at index 0 becomes the target.
 		VxlanNetworkPool.handle_aroundBody22(((VxlanNetworkPool) (state[0])), ((APICreateVxlanVtepMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure25 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, detach message, join point; the run arguments are ignored.
 		VxlanNetworkPool.handle_aroundBody24(((VxlanNetworkPool) (state[0])), ((APIDetachL2NetworkFromClusterMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure27 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, VNI range create message, join point.
 		VxlanNetworkPool.handle_aroundBody26(((VxlanNetworkPool) (state[0])), ((APICreateVniRangeMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure29 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, attach message, join point; the run arguments are ignored.
 		VxlanNetworkPool.handle_aroundBody28(((VxlanNetworkPool) (state[0])), ((APIAttachL2NetworkToClusterMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Index 1 must be a PopulateRemoteVtepPeersMsg; the run arguments are never read.
 		VxlanNetworkPool.handle_aroundBody2(((VxlanNetworkPool) (state[0])), ((PopulateRemoteVtepPeersMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure31 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Index 1 is the L2 network uuid and index 2 a Boolean, followed by completion and join
 		// point.
 		VxlanNetworkPool.deleteL2Network_aroundBody30(((VxlanNetworkPool) (state[0])), ((String) (state[1])), ((Boolean) (state[2])), ((Completion) (state[3])), ((JoinPoint) (state[4])));

@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure33 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, delete L2 network message, join point; the run arguments are
 		// ignored.
 		VxlanNetworkPool.handle_aroundBody32(((VxlanNetworkPool) (state[0])), ((APIDeleteL2NetworkMsg) (state[1])), ((JoinPoint) (state[2])));

@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure35 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, VNI range delete message, join point.
 		VxlanNetworkPool.handle_aroundBody34(((VxlanNetworkPool) (state[0])), ((APIDeleteVniRangeMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

@@ -9,7 +9,6 @@ public class VxlanNetworkPool$AjcClosure37 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Stored state order is pool, VNI range update message, join point.
 		VxlanNetworkPool.handle_aroundBody36(((VxlanNetworkPool) (state[0])), ((APIUpdateVniRangeMsg) (state[1])), ((JoinPoint) (state[2])));
 		return null;

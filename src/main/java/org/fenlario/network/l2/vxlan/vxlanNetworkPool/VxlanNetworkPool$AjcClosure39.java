@@ -12,7 +12,6 @@ public class VxlanNetworkPool$AjcClosure39 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Index 1 is the L2 network uuid and index 2 a list, followed by completion and join
 		// point.
 		VxlanNetworkPool.prepareL2NetworkOnHosts_aroundBody38(((VxlanNetworkPool) (state[0])), ((String) (state[1])), ((List) (state[2])), ((Completion) (state[3])), ((JoinPoint) (state[4])));

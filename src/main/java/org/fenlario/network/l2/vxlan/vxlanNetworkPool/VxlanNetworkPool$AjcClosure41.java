@@ -10,7 +10,6 @@ public class VxlanNetworkPool$AjcClosure41 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Index 1 and index 2 are both strings, and the body receives them in that order.
 		VxlanNetworkPool.realizeNetwork_aroundBody40(((VxlanNetworkPool) (state[0])), ((String) (state[1])), ((String) (state[2])), ((Completion) (state[3])), ((JoinPoint) (state[4])));
 		return null;

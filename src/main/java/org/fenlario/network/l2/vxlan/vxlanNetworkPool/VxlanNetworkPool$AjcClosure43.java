@@ -14,7 +14,6 @@ public class VxlanNetworkPool$AjcClosure43 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Seven stored values must match the body in order: pool, message, list, error list, host,
 		// loop completion, join point. Any mismatch throws ClassCastException.
 		VxlanNetworkPool.lambda$0_aroundBody42(((VxlanNetworkPool) (state[0])), ((PopulateRemoteVtepPeersMsg) (state[1])), ((List) (state[2])), ((ErrorCodeList) (state[3])), ((HostInventory) (state[4])), ((WhileCompletion) (state[5])), ((JoinPoint) (state[6])));

@@ -14,7 +14,6 @@ public class VxlanNetworkPool$AjcClosure45 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Six stored values in body order: pool, peers message, list, host, loop completion, join
 		// point. There is no error list here.
 		VxlanNetworkPool.lambda$1_aroundBody44(((VxlanNetworkPool) (state[0])), ((PopulateVtepPeersMsg) (state[1])), ((List) (state[2])), ((HostInventory) (state[3])), ((WhileCompletion) (state[4])), ((JoinPoint) (state[5])));

@@ -14,7 +14,6 @@ public class VxlanNetworkPool$AjcClosure47 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) (this.state));
 		// Seven stored values in body order: pool, delete message, list, error list, host, loop
 		// completion, join point. A mismatch throws ClassCastException.
 		VxlanNetworkPool.lambda$2_aroundBody46(((VxlanNetworkPool) (state[0])), ((APIDeleteVxlanPoolRemoteVtepMsg) (state[1])), ((List) (state[2])), ((ErrorCodeList) (state[3])), ((HostInventory) (state[4])), ((WhileCompletion) (state[5])), ((JoinPoint) (state[6])));
