@@ -17,9 +17,9 @@ class VxlanNetworkPool$9 extends Completion {
 	private final APICreateVxlanPoolRemoteVtepMsg msg;
 	private final APICreateVxlanPoolRemoteVtepEvent event;
 
-	VxlanNetworkPool$9(VxlanNetworkPool p, AsyncBackup backup, AsyncBackup[] backups, APICreateVxlanPoolRemoteVtepMsg msg, APICreateVxlanPoolRemoteVtepEvent event) {
+	VxlanNetworkPool$9(VxlanNetworkPool pool, AsyncBackup backup, AsyncBackup[] backups, APICreateVxlanPoolRemoteVtepMsg msg, APICreateVxlanPoolRemoteVtepEvent event) {
 		super(backup, backups);
-		this.pool = p;
+		this.pool = pool;
 		this.msg = msg;
 		this.event = event;
 		// Runs after every field is assigned, so the advice sees a fully built completion.
@@ -35,10 +35,9 @@ class VxlanNetworkPool$9 extends Completion {
 
 	@Override
 	public void fail(ErrorCode errorCode) {
-		ErrorCode code = errorCode;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
 		// State order is self, then error code; the closures read the code from index 1.
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VxlanNetworkPool$9$AjcClosure7(new Object[]{ this, code }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VxlanNetworkPool$9$AjcClosure7(new Object[]{ this, errorCode }));
 	}
 
 	static final void success_aroundBody0(VxlanNetworkPool$9 self) {
