@@ -1,5 +1,6 @@
 package org.fenlario.network.l2.vxlan.vxlanNetworkPool;
 
+import java.lang.reflect.Modifier;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -37,7 +38,7 @@ public class VxlanNetworkPool {
 	}
 
 	private static JoinPoint.StaticPart ajc$makeSJP(String method) {
-		return ajc$factory.makeSJP(JoinPoint.METHOD_EXECUTION, ajc$factory.makeMethodSig(1, method, VxlanNetworkPool.class, null, null, null, void.class), 0);
+		return ajc$factory.makeSJP(JoinPoint.METHOD_EXECUTION, ajc$factory.makeMethodSig(Modifier.PUBLIC, method, VxlanNetworkPool.class, null, null, null, void.class), 0);
 	}
 
 	/** The closure's state is this, the arguments and their join point. */
